@@ -1,0 +1,7 @@
+package com.vungle.sdet.test;
+
+/**
+ * Empty final class with no members or behaviour of its own.
+ */
+public final class TestApp_ComponentTreeDeps {
+}

@@ -1,0 +1,41 @@
+package com.vungle.sdet.test.view.ad_experience;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AdExperienceViewModel_HiltModules {
+  private AdExperienceViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must stay identical to the string KeyModule adds to the set, or the map entry and
+     * the key will not line up.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.vungle.sdet.test.view.ad_experience.AdExperienceViewModel")
+    public abstract ViewModel binds(AdExperienceViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.vungle.sdet.test.view.ad_experience.AdExperienceViewModel";
+    }
+  }
+}
