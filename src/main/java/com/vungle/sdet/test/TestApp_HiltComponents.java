@@ -49,6 +49,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -216,6 +217,7 @@ public final class TestApp_HiltComponents {
 		  ViewModelCBuilderModule.class
       }
   )
+  @ActivityRetainedScoped
   @SuppressWarnings("deprecation")
   public abstract static class ActivityRetainedC implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
 	  ActivityComponentManager.ActivityComponentBuilderEntryPoint,

@@ -21,11 +21,11 @@ class AdsRepositoryImpl(
      * returned instead.
      */
     override fun getVungleSetting(): Initialization {
-        return prefsService.getInitialization() ?: Initialization()
+        return prefsService.initialization ?: Initialization()
     }
 
     override fun setVungleSetting(initialization: Initialization) {
-         prefsService.setInitialization(initialization)
+         prefsService.initialization = initialization
     }
 
     /**

@@ -299,10 +299,10 @@ class VungleRepositoryImpl(
 
         // The SDK setting is applied even when nothing is stored; in that case setInitialization
         // receives null, because also runs on the null result.
-        prefsService.getInitialization()?.apply {
+        prefsService.initialization?.apply {
             gdpr = if(optIn) 1 else 2   //1-accept, 2-deny
         }.also {
-            prefsService.setInitialization(it)
+            prefsService.initialization = it
         }
 
     }
@@ -310,10 +310,10 @@ class VungleRepositoryImpl(
     override fun setCCPAStatus(optIn: Boolean) {
         VunglePrivacySettings.setCCPAStatus(optIn)
 
-        prefsService.getInitialization()?.apply {
+        prefsService.initialization?.apply {
             ccpa = if(optIn) 1 else 2   //1-accept, 2-deny
         }.also {
-            prefsService.setInitialization(it)
+            prefsService.initialization = it
         }
 
     }
@@ -321,10 +321,10 @@ class VungleRepositoryImpl(
     override fun setCOPPAStatus(isUserCoppa: Boolean) {
         VunglePrivacySettings.setCOPPAStatus(isUserCoppa)
 
-        prefsService.getInitialization()?.apply {
+        prefsService.initialization?.apply {
             coppa = if(isUserCoppa) 1 else 2    //1-accept, 2-deny
         }.also {
-            prefsService.setInitialization(it)
+            prefsService.initialization = it
         }
 
     }

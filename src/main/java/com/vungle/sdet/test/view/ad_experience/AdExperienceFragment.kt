@@ -35,7 +35,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 open class AdExperienceFragment :
-    BaseFragment<AdExperienceViewModel, FragmentAdexperienceBinding>(AdExperienceViewModel::class),
+    Hilt_AdExperienceFragment(),
     RewardedAdListener {
     override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAdexperienceBinding =
         FragmentAdexperienceBinding.inflate(LayoutInflater.from(context))
@@ -52,17 +52,17 @@ open class AdExperienceFragment :
             }
 
             placement?.let {
-                getViewModel().placement = it
+                viewModel.placement = it
             } ?: run {
                 findNavController().navigateUp()
             }
         } ?: run {
             findNavController().navigateUp()
         }
-        Timber.d("initialize() ${getViewModel().placement}")
+        Timber.d("initialize() ${viewModel.placement}")
         viewBinding.apply {
-            val vBn = getViewModel()
-            lbAdType.text = getAdType(vBn.placement)
+            val vBn = viewModel
+            lbAdType.text = vBn.placement.getAdType()
             lbPlacementId.text = vBn.placement.referenceId
             // headerBidding is nullable, so comparing with true treats null as not bidding.
             lbInAppBidding.visibility =
@@ -78,22 +78,22 @@ open class AdExperienceFragment :
             btnGetAdMarkup.setOnClickListener {
                 lbAdMarkupLoaded.lightGrayText()
                 lbAdMarkupFailed.lightGrayText()
-                getViewModel().getAdMarkup(
+                viewModel.getAdMarkup(
                     requireContext(),
-                    getViewModel().placement.referenceId,
+                    viewModel.placement.referenceId,
                     adSize = getAdSize()
                 )
             }
             btnLoadAd.setOnClickListener {
                 // Header-bidding placements need ad markup before loading. A null result means
                 // markup was never requested.
-                if (getViewModel().placement.headerBidding == true) {
-                    if (getViewModel().adMarkupResult.value == null) {
-                        toast(requireContext(),getString(R.string.warn_get_admarkup))
+                if (viewModel.placement.headerBidding == true) {
+                    if (viewModel.adMarkupResult.value == null) {
+                        requireContext().toast(getString(R.string.warn_get_admarkup))
                         return@setOnClickListener
                     }
                 }
-                (activity as? BaseActivity)?.toggleLoading(true)
+                (activity as? BaseActivity<*, *>)?.toggleLoading(true)
                 // Clears the previous run's banner view and labels so that only this load's
                 // callbacks show as black.
                 resetCallbackLabelColor()
@@ -132,7 +132,7 @@ open class AdExperienceFragment :
 
     override fun onSubscribeObserver() {
         super.onSubscribeObserver()
-        getViewModel().apply {
+        viewModel.apply {
             adMarkupResult.observe(viewLifecycleOwner) {
                 Timber.d("onSubscribeObserver()adMarkupResult $it")
                 if (it.isNotEmpty()) {
@@ -154,7 +154,7 @@ open class AdExperienceFragment :
     }
 
     override fun onDestroyView() {
-        getViewModel().apply {
+        viewModel.apply {
             adMarkupResult.removeObservers(this@AdExperienceFragment)
             exception.removeObservers(this@AdExperienceFragment)
         }
@@ -172,7 +172,7 @@ open class AdExperienceFragment :
     protected open fun getAdSize(): BannerAdSize? = null
 
     override fun onAdLoaded(baseAd: BaseAd) {
-        (activity as? BaseActivity)?.toggleLoading(false)
+        (activity as? BaseActivity<*, *>)?.toggleLoading(false)
 
         viewBinding.apply {
             lbAdLoaded.blackText()
@@ -182,13 +182,13 @@ open class AdExperienceFragment :
         // The loaded ad is handed to the subclass that matches its type. If the fragment is a
         // different subclass, the safe cast makes this do nothing.
         if (baseAd is NativeAd) {
-            (this as? NativeAdFragment)?.setNativeAd(baseAd)
+            (this as? NativeAdFragment)?.nativeAd = baseAd
         } else if (baseAd is BannerAd) {
-            (this as? BannerMRECFragment)?.setBanner(baseAd)
+            (this as? BannerMRECFragment)?.banner = baseAd
         } else if (baseAd is InterstitialAd) {
-            (this as? FullscreenFragment)?.setFullscreenAd(baseAd)
+            (this as? FullscreenFragment)?.fullscreenAd = baseAd
         } else if (baseAd is RewardedAd) {
-            (this as? FullscreenFragment)?.setFullscreenAd(baseAd)
+            (this as? FullscreenFragment)?.fullscreenAd = baseAd
         }
         Timber.d("onSubscribeObserver()baseAd $baseAd")
     }
@@ -231,7 +231,7 @@ open class AdExperienceFragment :
     }
 
     override fun onAdFailedToLoad(baseAd: BaseAd, adError: VungleError) {
-        (activity as? BaseActivity)?.toggleLoading(false)
+        (activity as? BaseActivity<*, *>)?.toggleLoading(false)
         viewBinding.apply {
             lbError.blackText()
             // Same append pattern as the exception observer, for example "Error\nfirst\nsecond"
@@ -241,7 +241,7 @@ open class AdExperienceFragment :
     }
 
     override fun onAdFailedToPlay(baseAd: BaseAd, adError: VungleError) {
-        (activity as? BaseActivity)?.toggleLoading(false)
+        (activity as? BaseActivity<*, *>)?.toggleLoading(false)
         viewBinding.apply {
             lbError.blackText()
             lbError.text = String.format("%s\n%s", lbError.text,adError.localizedMessage)

@@ -17,8 +17,7 @@ class AdExperienceViewModel @Inject constructor(
     // the placement being loaded
     lateinit var placement: Placement
 
-    private val adMarkupResult = SingleLiveData<String>()
-    fun getAdMarkupResult() = adMarkupResult
+    val adMarkupResult = SingleLiveData<String>()
 
     fun getAdMarkup(
         context: Context,

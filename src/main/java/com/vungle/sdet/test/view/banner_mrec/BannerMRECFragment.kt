@@ -15,13 +15,13 @@ import com.vungle.sdet.test.utils.extension.toggleBackground
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BannerMRECFragment : BaseLoadingFragment() {
+class BannerMRECFragment : Hilt_BannerMRECFragment() {
     var banner: BannerAd? = null
 
     override fun initialize() {
         super.initialize()
-        val binding = getViewBinding()
-        val viewModel = getViewModel()
+        val binding = viewBinding
+        val viewModel = viewModel
 
         // set visuals like background tint colors and the button colors
         binding.btnDestroyAd.show()
@@ -49,7 +49,7 @@ class BannerMRECFragment : BaseLoadingFragment() {
 
     override fun initListener() {
         super.initListener()
-        val binding = getViewBinding()
+        val binding = viewBinding
 
         binding.btnDestroyAd.setOnClickListener {
             binding.pnlBannerAdVideo.removeAllViews()
@@ -83,7 +83,7 @@ class BannerMRECFragment : BaseLoadingFragment() {
     }
 
     override fun clickLoadAd() {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         val context = requireContext()
         val bannerAd = BannerAd(
             context,
@@ -91,13 +91,13 @@ class BannerMRECFragment : BaseLoadingFragment() {
             getAdSize(),
         )
         bannerAd.adListener = this
-        bannerAd.load(viewModel.getAdMarkupResult().value)
+        bannerAd.load(viewModel.adMarkupResult.value)
         toggleDimensionUi(false)
     }
 
     override fun clickPlayAd() {
-        val binding = getViewBinding()
-        val viewModel = getViewModel()
+        val binding = viewBinding
+        val viewModel = viewModel
         binding.groupBanner.isVisible = true
         banner?.apply {
             val params = FrameLayout.LayoutParams(
@@ -125,7 +125,7 @@ class BannerMRECFragment : BaseLoadingFragment() {
      * @return a vungle BannerAdSize type to properly let us get the size of the banner ad if needed
      */
     override fun getAdSize(): BannerAdSize {
-        val binding = getViewBinding()
+        val binding = viewBinding
         // the tint of the currently selected size button
         val selectedButtonColor = ContextCompat.getColorStateList(
             requireContext(),
@@ -133,7 +133,7 @@ class BannerMRECFragment : BaseLoadingFragment() {
         )
 
         return when {
-            getViewModel().placement.isMREC -> BannerAdSize.VUNGLE_MREC
+            viewModel.placement.isMREC -> BannerAdSize.VUNGLE_MREC
 
             // a size button counts as selected when its tint is blue
             binding.btnBanner320x50.backgroundTintList == selectedButtonColor -> BannerAdSize.BANNER
@@ -143,7 +143,7 @@ class BannerMRECFragment : BaseLoadingFragment() {
     }
 
     private fun toggleDimensionUi(isShow: Boolean) {
-        val binding = getViewBinding()
+        val binding = viewBinding
         binding.apply {
             txtAdHeight.text = if (isShow) getAdSize().height.toString() else ""
             txtAdWidth.text = if (isShow) getAdSize().width.toString() else ""
@@ -157,7 +157,7 @@ class BannerMRECFragment : BaseLoadingFragment() {
     private fun setBackgroundForAdSizeButton(
         selectedId: Int
     ) {
-        val binding = getViewBinding()
+        val binding = viewBinding
         binding.apply {
             btnBanner320x50.toggleBackground(selectedId)
             btnShort300x50.toggleBackground(selectedId)
@@ -165,7 +165,7 @@ class BannerMRECFragment : BaseLoadingFragment() {
         }
 
         // make sure we have the appropriate size
-        getViewModel().adSize = getAdSize()
+        viewModel.adSize = getAdSize()
         binding.btnPlayAd.isEnabled = false
     }
 

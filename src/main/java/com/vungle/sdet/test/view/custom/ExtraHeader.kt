@@ -48,18 +48,22 @@ class ExtraHeader @JvmOverloads constructor(
 
     }
 
-    fun setExtraKey(newKey: String){
+    var extraKey: String
+        get() = viewBinding.edtKey.text.toString()
+        set(newKey) {
         viewBinding.edtKey.setText(newKey)
     }
 
-    fun setExtraValue(newValue: String) {
+    var extraValue: String
+        get() = viewBinding.edtValue.text.toString()
+        set(newValue) {
         viewBinding.edtValue.setText(newValue)
     }
 
     /**
      * Returns (key, value) only when both emptiness checks pass, otherwise null.
      */
-    fun getFilledValue(): Pair<String, String>? = if(viewBinding.edtKey.text.isNotEmpty() && viewBinding.edtValue.isNotEmpty()) {
+    val filledValue: Pair<String, String>? get() = if(viewBinding.edtKey.text.isNotEmpty() && viewBinding.edtValue.isNotEmpty()) {
         Pair(viewBinding.edtKey.text.toString(), viewBinding.edtValue.text.toString())
     } else {
         null

@@ -92,7 +92,7 @@ class PrivacyOption @JvmOverloads constructor(
      * The blue button maps to 0 (not set), 1 (opt in) or 2 (opt out). When no button is blue, the
      * result is 0, the same as not set.
      */
-    fun getSelectedValue(): Int = when {
+    val selectedValue: Int get() = when {
         viewBinding.btnNotSet.backgroundTintList ==
                 ContextCompat.getColorStateList(context, R.color.button_blue) -> 0
 
@@ -105,7 +105,9 @@ class PrivacyOption @JvmOverloads constructor(
         else -> 0
     }
 
-    fun setCurrentValue(newValue: Int){
+    var currentValue: Int
+        get() = selectedValue
+        set(newValue) {
         // Any positive value disables the not-set button, and nothing here enables it again. A
         // negative value leaves it enabled.
         if(newValue > 0) {

@@ -15,12 +15,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class NativeAdFragment : Hilt_NativeAdFragment<FragmentAdexperienceBinding>() {
+class NativeAdFragment : Hilt_NativeAdFragment() {
     var nativeAd: NativeAd? = null
 
     override fun initialize() {
         super.initialize()
-        getViewBinding().apply {
+        viewBinding.apply {
             btnDestroyAd.show()
 
             groupPosition.show()
@@ -33,7 +33,7 @@ class NativeAdFragment : Hilt_NativeAdFragment<FragmentAdexperienceBinding>() {
 
     override fun initListener() {
         super.initListener()
-        getViewBinding().apply {
+        viewBinding.apply {
             btnDestroyAd.setOnClickListener {
                 // Unregistering and dropping the reference means a later play does nothing until
                 // another load.
@@ -65,7 +65,7 @@ class NativeAdFragment : Hilt_NativeAdFragment<FragmentAdexperienceBinding>() {
     }
 
     private fun setBackgroundForPositionButton(selectedId: Int) {
-        getViewBinding().apply {
+        viewBinding.apply {
             btnNotSetPosition.toggleBackground(selectedId)
             btnTopLeftPosition.toggleBackground(selectedId)
             btnTopRightPosition.toggleBackground(selectedId)
@@ -104,7 +104,7 @@ class NativeAdFragment : Hilt_NativeAdFragment<FragmentAdexperienceBinding>() {
             val adLayoutBinding = LayoutNativeAdBinding.inflate(LayoutInflater.from(requireContext()))
 
             // Earlier ad layouts are cleared so that only one native ad view stays in the panel.
-            getViewBinding().pnlBannerAdVideo.removeAllViews()
+            viewBinding.pnlBannerAdVideo.removeAllViews()
 
             // Only the icon, the media panel and the CTA button respond to clicks. Title, body,
             // rating and sponsor text do not.
@@ -121,13 +121,13 @@ class NativeAdFragment : Hilt_NativeAdFragment<FragmentAdexperienceBinding>() {
                 btnAdCta.visibility = if (ad.hasCallToAction()) View.VISIBLE else View.GONE
             }
 
-            getViewBinding().apply {
+            viewBinding.apply {
                 pnlBannerAdVideo.show()
                 txtAdWidth.gone()
                 txtAdHeight.gone()
             }
 
-            getViewBinding().pnlBannerAdVideo.addView((adLayoutBinding.root))
+            viewBinding.pnlBannerAdVideo.addView((adLayoutBinding.root))
         }
     }
 
@@ -137,7 +137,7 @@ class NativeAdFragment : Hilt_NativeAdFragment<FragmentAdexperienceBinding>() {
         // state list. The branches are checked in order and the first equal one wins.
         // btnNotSetPosition has no branch, so selecting it gives null.
         val greenColor = ContextCompat.getColorStateList(requireContext(), R.color.button_blue)
-        return getViewBinding().run {
+        return viewBinding.run {
             when (greenColor) {
                 btnTopLeftPosition.backgroundTintList -> 0
                 btnTopRightPosition.backgroundTintList -> 1

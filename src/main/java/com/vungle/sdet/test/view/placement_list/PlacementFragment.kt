@@ -20,7 +20,7 @@ import com.vungle.ads.internal.model.Placement
 
 @AndroidEntryPoint
 class PlacementFragment :
-    BaseFragment<PlacementsViewModel, FragmentPlacementsBinding>(PlacementsViewModel::class) {
+    Hilt_PlacementFragment() {
     private var placementsAdapter: PlacementsAdapter? = null
 
     override fun initialize() {

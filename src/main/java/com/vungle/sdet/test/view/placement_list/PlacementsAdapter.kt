@@ -18,7 +18,7 @@ class PlacementsAdapter: BaseRecyclerViewAdapter<Placement, PlacementsAdapter.Pl
                 // Accessibility descriptions are keyed by referenceId, so each cell and label can
                 // be located individually.
                 cContainer.contentDescription = "cell_${placement.referenceId}"
-                lbAdType.text = getAdType(placement)
+                lbAdType.text = placement.getAdType()
                 lbAdType.contentDescription = "lbAdType_${placement.referenceId}"
                 lbPlacementId.text = placement.referenceId
                 lbPlacementId.contentDescription = "lbPlacementId_${placement.referenceId}"

@@ -22,7 +22,7 @@ class PlacementsViewModel @Inject constructor(
      * The fragment calls these update methods only for user-initiated switch changes.
      */
     fun updateGDPR(isChecked: Boolean) {
-        vungleRepository.setGDPRStatus(isChecked, null)
+        vungleRepository.setGDPRStatus(isChecked, "")
     }
 
     fun updateCCPA(isChecked: Boolean) {

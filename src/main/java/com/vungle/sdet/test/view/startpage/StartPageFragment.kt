@@ -22,7 +22,7 @@ import okhttp3.internal.toLongOrDefault
 import timber.log.Timber
 
 @AndroidEntryPoint
-class StartPageFragment : BaseDataBindingFragment<StartPageViewModel, FragmentStartpageBinding>(StartPageViewModel::class) {
+class StartPageFragment : Hilt_StartPageFragment() {
 
     private var freeSpaceAvailable = 0L
 
@@ -51,7 +51,7 @@ class StartPageFragment : BaseDataBindingFragment<StartPageViewModel, FragmentSt
                 // Once the SDK is initialized in this process, a different app ID or host can only
                 // take effect after a restart. With no currentConfig both comparisons are true, so
                 // any initialized SDK asks for a restart.
-                if (VungleAds.isInitialized() && (viewModel.currentConfig?.appID != pubId || viewModel.currentConfig?.hostURL != apiHost)) {
+                if (VungleAds.isInitialized() && (viewModel.getCurrentConfig()?.appID != pubId || viewModel.getCurrentConfig()?.hostURL != apiHost)) {
                     AlertDialog.Builder(requireContext())
                         .setTitle("Restart")
                         .setMessage("Vungle SDK AppID or Host Url is changed in same process. Restart Required.\nRestart the app?")
@@ -89,7 +89,7 @@ class StartPageFragment : BaseDataBindingFragment<StartPageViewModel, FragmentSt
 
                 // A new interceptor instance is added to the SDK's static set on every press; ones
                 // added by earlier presses stay in the set.
-                addCustomHeader(initialization.extraHeaderList)
+                addCustomHeader(initialization.getExtraHeaderList())
 
                 viewModel.updateVungleSetting(initialization)
                 val spaceForAds: Long = initialization.spaceForAds

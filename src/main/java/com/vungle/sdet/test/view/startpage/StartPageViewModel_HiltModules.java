@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class StartPageViewModel_HiltModules {
   private StartPageViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class StartPageViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.vungle.sdet.test.view.startpage.StartPageViewModel")
     public abstract ViewModel binds(StartPageViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class StartPageViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.vungle.sdet.test.view.startpage.StartPageViewModel";
     }

@@ -227,8 +227,8 @@ public final class PlacementConfigDao_Impl extends PlacementConfigDao {
   }
 
   @Override
-  public Object insertAll(final List<PlacementConfigEntity> obj,
-      final Continuation<List<Long>> $completion) {
+  public Object insertAll(final List<? extends PlacementConfigEntity> obj,
+      final Continuation<? super List<Long>> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull

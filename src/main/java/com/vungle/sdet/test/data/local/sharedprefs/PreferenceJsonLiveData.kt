@@ -9,7 +9,7 @@ class PreferenceJsonLiveData<T>(
     key: String,
     private val gson: Gson,
     private val clazz: Class<T>
-) : PreferenceLiveData<T>(sharedPrefs, key, null) {
+) : PreferenceLiveData<T?>(sharedPrefs, key, null) {
 
     /**
      * defValue goes unused here; the result always comes from parsing the stored string as clazz.
