@@ -10,6 +10,8 @@ target=target
 aars=$target/aars
 out=$target/aapt
 app_package=com.vungle.sdet.test
+# The app's classes of an earlier build would hide from kapt the factories Dagger must write again.
+rm -rf "$target/classes/com/vungle/sdet" "$target/kotlin-classes"
 mkdir -p "$out/compiled" "$target/classes/com/android/tools" "$target/generated-sources/r"
 
 [ -f "$target/parcelize.jar" ] ||

@@ -23,7 +23,8 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
     protected val viewModel: VM by ViewModelLazy(
         classViewModel,
         { viewModelStore },
-        { defaultViewModelProviderFactory }
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
     protected val loadingDialog by lazy { LoadingDialogFragment() }
 
