@@ -1,6 +1,8 @@
 package com.vungle.sdet.test.view
 
 import android.view.LayoutInflater
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.appcompat.app.ActionBar
 import com.vungle.sdet.test.BuildConfig
 import com.vungle.sdet.test.R
 import com.vungle.sdet.test.databinding.ActivityMainBinding
@@ -24,7 +26,7 @@ class MainActivity : Hilt_MainActivity() {
         supportActionBar?.apply {
             setDisplayShowTitleEnabled(false)
             setDisplayShowCustomEnabled(true)
-            customView = appBar.root
+            setCustomView(appBar.root, ActionBar.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         }
     }
 
