@@ -1,0 +1,92 @@
+package com.vungle.sdet.test
+
+import android.content.SharedPreferences
+import android.os.Looper
+import com.vungle.sdet.test.data.local.db.LocalDatabase
+import com.vungle.sdet.test.data.local.entity.AppConfigEntity
+import com.vungle.sdet.test.data.local.entity.PlacementConfigEntity
+import com.vungle.sdet.test.data.local.sharedprefs.PreferenceIntLiveData
+import com.vungle.sdet.test.model.DataResult
+import com.vungle.sdet.test.model.uimodel.AppConfig
+import com.vungle.sdet.test.model.uimodel.Initialization
+import com.vungle.sdet.test.repository.advertisement.AdsRepository
+import com.vungle.sdet.test.utils.test.EspressoIdlingResource
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.lang.reflect.ParameterizedType
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdsDataTest {
+
+    /** The app's singleton of type [T], as its Hilt component provides it. */
+    private inline fun <reified T> singleton(): T {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
+        val field = component.javaClass.declaredFields.single {
+            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java
+        }
+        return (field.apply { isAccessible = true }.get(component) as Provider<*>).get() as T
+    }
+
+    private fun <T> DataResult<T>.data() = (this as DataResult.Success).data
+
+    @Test
+    fun adsRepositoryReturnsWhatWasStored() = runBlocking {
+        val db = singleton<LocalDatabase>()
+        val repo = singleton<AdsRepository>()
+        val current = AppConfigEntity("current", "app2", "http://127.0.0.1:2/")
+        val default = AppConfigEntity("default", "app1", "http://127.0.0.1:1/")
+        db.appConfigDao().insertAll(listOf(current, default))
+        db.placementConfigDao().insertAll(listOf(PlacementConfigEntity("p1", orientation = 1), PlacementConfigEntity("p2", adSize = "MREC")))
+
+        assertEquals(setOf(AppConfig("current", "app2", "http://127.0.0.1:2/"), AppConfig("default", "app1", "http://127.0.0.1:1/")),
+            repo.getAllAppConfig().data().toSet())
+        assertEquals("app2", repo.getAppConfigByName("current").data()!!.appID)
+        assertEquals("app1", repo.getAppConfigByName("default").data()!!.appID)
+        val p2 = repo.getPlacementConfigById("p2").data()!!
+        assertEquals("p2" to "MREC", p2.placementId to p2.adSize)
+        assertEquals(1, repo.getAdConfigByPlacementId("p1").data()!!.adOrientation)
+
+        assertEquals(Initialization(), repo.getVungleSetting())
+        val settings = Initialization(gdpr = 1, ccpa = 2, coppa = 1, spaceForAds = 50, header1 = "k" to "v")
+        repo.setVungleSetting(settings)
+        assertEquals(settings, repo.getVungleSetting())
+    }
+
+    @Test
+    fun preferenceLiveDataFollowsItsKey() {
+        val prefs = singleton<SharedPreferences>()
+        val seen = mutableListOf<Int>()
+        PreferenceIntLiveData(prefs, "count", 5).observeForever { seen += it }
+        prefs.edit().putInt("count", 7).apply()
+        prefs.edit().putInt("other", 8).apply()
+        prefs.edit().clear().apply()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(5, 7, 5), seen)
+    }
+
+    @Test
+    fun idlingResourceIsBusyWhileARepositoryCallRuns() {
+        val repo = singleton<AdsRepository>()
+        val idling = EspressoIdlingResource.countingIdlingResource
+        for (cancel in listOf(false, true)) {
+            // Started on the main thread as the view models do; the call ends there once its IO work is done.
+            val call = MainScope().launch(start = CoroutineStart.UNDISPATCHED) { repo.getAllAppConfig() }
+            assertFalse(idling.isIdleNow)
+            if (cancel) call.cancel() // the call throws CancellationException, as when its view model is cleared
+            idleUntil { call.isCompleted }
+            assertTrue(idling.isIdleNow)
+        }
+    }
+}
