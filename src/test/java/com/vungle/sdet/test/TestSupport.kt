@@ -12,6 +12,7 @@ import com.vungle.sdet.test.view.MainActivity
 import com.vungle.sdet.test.view.startpage.StartPageFragment
 import java.io.File
 import java.nio.file.Files
+import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
@@ -41,15 +42,20 @@ fun resetSdk() {
     VungleApiClient.networkInterceptors.clear()
     VungleAds::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
     ConfigManager::class.java.getDeclaredField("current").apply { isAccessible = true }.set(null, null)
+    (VungleAds::class.java.getDeclaredField("monitorRegistered").apply { isAccessible = true }.get(VungleAds) as AtomicBoolean).set(false)
 }
 
-/** Launches the app's launcher activity on a device with 1 GB free, as the start page measures it. */
+/**
+ * Launches the app's launcher activity on a device with 1 GB free, as the start page measures it,
+ * and waits until the start page has filled its fields from the stored app configs (read off the
+ * main thread), so that nothing typed afterwards is overwritten.
+ */
 fun launch(): MainActivity {
     @Suppress("DEPRECATION")
     listOf(Environment.getDataDirectory(), Environment.getExternalStorageDirectory()).forEach {
         ShadowStatFs.registerStats(it, 1 shl 18, 1 shl 18, 1 shl 18)
     }
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idleUntil { true } }
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idleUntil { it.startPage.txtPubId.text.isNotEmpty() } }
 }
 
 /** The screen the navigation host shows. */
