@@ -72,9 +72,9 @@ class StartPageFragment : Hilt_StartPageFragment() {
                     return@setOnClickListener
                 }
 
-                // Text that is not a plain number counts as 0, so this also blocks start when the
-                // measured free space is 0.
-                if (txtMinimumSpaceForAd.text.toString().toLongOrDefault(0) >= freeSpaceAvailable) {
+                // The field is read in MB as getFormData reads it (text that does not parse counts
+                // as 0) and compared in bytes, so this also blocks start when the free space is 0.
+                if (getFormData().spaceForAds * 1024 * 1024 >= freeSpaceAvailable) {
                     requireContext().toast(getString(R.string.warn_free_size))
                     return@setOnClickListener
                 }
