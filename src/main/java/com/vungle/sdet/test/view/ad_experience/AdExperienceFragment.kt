@@ -55,9 +55,11 @@ open class AdExperienceFragment :
                 viewModel.placement = it
             } ?: run {
                 findNavController().navigateUp()
+                return
             }
         } ?: run {
             findNavController().navigateUp()
+            return
         }
         Timber.d("initialize() ${viewModel.placement}")
         viewBinding.apply {

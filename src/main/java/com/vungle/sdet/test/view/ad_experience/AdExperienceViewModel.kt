@@ -17,6 +17,9 @@ class AdExperienceViewModel @Inject constructor(
     // the placement being loaded
     lateinit var placement: Placement
 
+    // false when the screen got no readable placement and is going back
+    val hasPlacement get() = ::placement.isInitialized
+
     val adMarkupResult = SingleLiveData<String>()
 
     fun getAdMarkup(

@@ -20,6 +20,7 @@ class BannerMRECFragment : Hilt_BannerMRECFragment() {
 
     override fun initialize() {
         super.initialize()
+        if (!viewModel.hasPlacement) return
         val binding = viewBinding
         val viewModel = viewModel
 

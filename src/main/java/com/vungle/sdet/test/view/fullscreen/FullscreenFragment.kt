@@ -21,6 +21,7 @@ class FullscreenFragment : Hilt_FullscreenFragment() {
 
     override fun initialize() {
         super.initialize()
+        if (!viewModel.hasPlacement) return
         viewBinding.apply {
             val viewModel = viewModel
             lbOnRewarded.isVisible = viewModel.placement.getAdType() == "Rewarded"
