@@ -11,9 +11,6 @@ import com.vungle.sdet.test.model.uimodel.AppConfig
 import com.vungle.sdet.test.model.uimodel.Initialization
 import com.vungle.sdet.test.repository.advertisement.AdsRepository
 import com.vungle.sdet.test.utils.test.EspressoIdlingResource
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import java.lang.reflect.ParameterizedType
-import javax.inject.Provider
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -29,15 +26,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdsDataTest {
-
-    /** The app's singleton of type [T], as its Hilt component provides it. */
-    private inline fun <reified T> singleton(): T {
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
-        val field = component.javaClass.declaredFields.single {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java
-        }
-        return (field.apply { isAccessible = true }.get(component) as Provider<*>).get() as T
-    }
 
     private fun <T> DataResult<T>.data() = (this as DataResult.Success).data
 

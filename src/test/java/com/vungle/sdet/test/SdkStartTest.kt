@@ -15,9 +15,7 @@ import com.vungle.sdet.test.model.uimodel.Initialization
 import com.vungle.sdet.test.repository.advertisement.AdsRepository
 import com.vungle.sdet.test.repository.vungle.VungleRepository
 import com.vungle.sdet.test.view.placement_list.PlacementFragment
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.util.concurrent.CompletableFuture
-import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -36,16 +34,8 @@ import org.robolectric.shadows.ShadowToast
 class SdkStartTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The app's singleton bound by RepositoryModule/LocalModule's provide[name]. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> singleton(name: String): T {
-        val component = (app as GeneratedComponentManagerHolder).generatedComponent()
-        val field = component.javaClass.getDeclaredField("provide${name}Provider").apply { isAccessible = true }
-        return (field.get(component) as Provider<*>).get() as T
-    }
-
-    private val vungle: VungleRepository by lazy { singleton("VungleRepository") }
-    private val ads: AdsRepository by lazy { singleton("AdsRepository") }
+    private val vungle: VungleRepository by lazy { singleton() }
+    private val ads: AdsRepository by lazy { singleton() }
 
     /** Runs a suspending call from the main thread, as a view model does, and waits for its result. */
     private fun <T> call(block: suspend () -> T): T {
@@ -102,7 +92,7 @@ class SdkStartTest {
         assertEquals(listOf(2, 2), listOf("int1", "ban1").map { stored { ads.getPlacementConfigById(it) }!!.orientation })
         val fresh = stored { ads.getPlacementConfigById("ban1") }!!
 
-        val dao: PlacementConfigDao = singleton("PlacementConfigDao")
+        val dao = singleton<PlacementConfigDao>()
         runBlocking { dao.insert(dao.getPlacementConfigByID("ban1")!!.copy(soundEnabled = true, orientation = 1, priorityPlacement = true)) }
         startSdk("app2", url)
         idleUntil { stored { ads.getAppConfigByName("current") }!!.appID == "app2" }

@@ -10,11 +10,9 @@ import androidx.core.content.ContextCompat
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.vungle.ads.VunglePrivacySettings
 import com.vungle.sdet.test.data.local.entity.AppConfigEntity
-import com.vungle.sdet.test.data.local.sharedprefs.DefaultSharePrefService
-import com.vungle.sdet.test.data.local.sharedprefs.SharedPrefsWrapper
-import com.vungle.sdet.test.di.LocalModule
+import com.vungle.sdet.test.data.local.sharedprefs.SharePrefsService
+import com.vungle.sdet.test.data.local.db.LocalDatabase
 import com.vungle.sdet.test.model.uimodel.Initialization
-import com.vungle.sdet.test.utils.JsonUtil
 import com.vungle.sdet.test.view.MainActivity
 import com.vungle.sdet.test.view.placement_list.PlacementFragment
 import com.vungle.sdet.test.view.startpage.StartPageFragment
@@ -34,8 +32,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class StartPageTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val prefs = DefaultSharePrefService(SharedPrefsWrapper(app.getSharedPreferences("app_prefs", 0), JsonUtil.gson))
-    private val configs by lazy { LocalModule.provideLocalDatabase(app).appConfigDao() }
+    private val prefs by lazy { singleton<SharePrefsService>() }
+    private val configs by lazy { singleton<LocalDatabase>().appConfigDao() }
 
     private fun blue(v: View) = v.backgroundTintList == ContextCompat.getColorStateList(app, R.color.button_blue)
     private fun items(v: AutoCompleteTextView): List<Any?> {

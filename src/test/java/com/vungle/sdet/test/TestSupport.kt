@@ -10,13 +10,26 @@ import com.vungle.ads.internal.network.VungleApiClient
 import com.vungle.sdet.test.databinding.FragmentStartpageBinding
 import com.vungle.sdet.test.view.MainActivity
 import com.vungle.sdet.test.view.startpage.StartPageFragment
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.File
+import java.lang.reflect.ParameterizedType
 import java.nio.file.Files
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Provider
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 import standin.AdServer
+
+/** The app's singleton of type [T], as its Hilt component provides it (no entry point lists it). */
+inline fun <reified T> singleton(): T {
+    val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
+    val field = component.javaClass.declaredFields.single {
+        (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java
+    }
+    return (field.apply { isAccessible = true }.get(component) as Provider<*>).get() as T
+}
 
 /** Idles the main looper until [done] holds, giving OkHttp's and Room's threads time in between. */
 fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
