@@ -3,19 +3,22 @@ package com.vungle.sdet.test
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.widget.Button
 import android.widget.AutoCompleteTextView
+import android.widget.Button
 import android.widget.Filterable
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.processphoenix.ProcessPhoenix
+import com.vungle.ads.VungleError
 import com.vungle.ads.VunglePrivacySettings
+import com.vungle.sdet.test.data.local.db.LocalDatabase
 import com.vungle.sdet.test.data.local.entity.AppConfigEntity
 import com.vungle.sdet.test.data.local.sharedprefs.SharePrefsService
-import com.vungle.sdet.test.data.local.db.LocalDatabase
 import com.vungle.sdet.test.model.uimodel.Initialization
 import com.vungle.sdet.test.view.MainActivity
 import com.vungle.sdet.test.view.placement_list.PlacementFragment
 import com.vungle.sdet.test.view.startpage.StartPageFragment
+import com.vungle.sdet.test.view.startpage.StartPageViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -148,6 +151,8 @@ class StartPageTest {
         idleUntil { server.server.requestCount == 1 && !loading() }
         assertTrue(activity.screen is StartPageFragment)
         assertNull(ShadowToast.getTextOfLatestToast())
+        val model = ViewModelProvider(activity.screen!!)[StartPageViewModel::class.java]
+        assertTrue(model.exception.value?.peekContent() is VungleError)
         server.shutdown()
     }
 
