@@ -240,112 +240,14 @@ public final class AppConfigDao_Impl extends AppConfigDao {
   @Override
   public Object getAppConfigByName(final String configName,
       final Continuation<? super AppConfigEntity> $completion) {
-    final String _sql = "SELECT * FROM appConfig WHERE configName = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (configName == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, configName);
-    }
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AppConfigEntity>() {
-      @Override
-      @Nullable
-      public AppConfigEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfConfigName = CursorUtil.getColumnIndexOrThrow(_cursor, "configName");
-          final int _cursorIndexOfAppID = CursorUtil.getColumnIndexOrThrow(_cursor, "appID");
-          final int _cursorIndexOfHostURL = CursorUtil.getColumnIndexOrThrow(_cursor, "hostURL");
-          final AppConfigEntity _result;
-          // Only the first row is read; an empty cursor gives null.
-          if (_cursor.moveToFirst()) {
-            final String _tmpConfigName;
-            if (_cursor.isNull(_cursorIndexOfConfigName)) {
-              _tmpConfigName = null;
-            } else {
-              _tmpConfigName = _cursor.getString(_cursorIndexOfConfigName);
-            }
-            final String _tmpAppID;
-            if (_cursor.isNull(_cursorIndexOfAppID)) {
-              _tmpAppID = null;
-            } else {
-              _tmpAppID = _cursor.getString(_cursorIndexOfAppID);
-            }
-            final String _tmpHostURL;
-            if (_cursor.isNull(_cursorIndexOfHostURL)) {
-              _tmpHostURL = null;
-            } else {
-              _tmpHostURL = _cursor.getString(_cursorIndexOfHostURL);
-            }
-            _result = new AppConfigEntity(_tmpConfigName,_tmpAppID,_tmpHostURL);
-          } else {
-            _result = null;
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __queryFirst("SELECT * FROM appConfig WHERE configName = ?", configName, $completion);
   }
 
   @Override
   public Object getAppConfigByID(final String appID,
       final Continuation<? super AppConfigEntity> $completion) {
     // appID is not unique: several names may share it, and the first row found is returned.
-    final String _sql = "SELECT * FROM appConfig WHERE appID = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (appID == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, appID);
-    }
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AppConfigEntity>() {
-      @Override
-      @Nullable
-      public AppConfigEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfConfigName = CursorUtil.getColumnIndexOrThrow(_cursor, "configName");
-          final int _cursorIndexOfAppID = CursorUtil.getColumnIndexOrThrow(_cursor, "appID");
-          final int _cursorIndexOfHostURL = CursorUtil.getColumnIndexOrThrow(_cursor, "hostURL");
-          final AppConfigEntity _result;
-          // Only the first row is read; an empty cursor gives null.
-          if (_cursor.moveToFirst()) {
-            final String _tmpConfigName;
-            if (_cursor.isNull(_cursorIndexOfConfigName)) {
-              _tmpConfigName = null;
-            } else {
-              _tmpConfigName = _cursor.getString(_cursorIndexOfConfigName);
-            }
-            final String _tmpAppID;
-            if (_cursor.isNull(_cursorIndexOfAppID)) {
-              _tmpAppID = null;
-            } else {
-              _tmpAppID = _cursor.getString(_cursorIndexOfAppID);
-            }
-            final String _tmpHostURL;
-            if (_cursor.isNull(_cursorIndexOfHostURL)) {
-              _tmpHostURL = null;
-            } else {
-              _tmpHostURL = _cursor.getString(_cursorIndexOfHostURL);
-            }
-            _result = new AppConfigEntity(_tmpConfigName,_tmpAppID,_tmpHostURL);
-          } else {
-            _result = null;
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __queryFirst("SELECT * FROM appConfig WHERE appID = ?", appID, $completion);
   }
 
   @Override
@@ -359,33 +261,10 @@ public final class AppConfigDao_Impl extends AppConfigDao {
       public List<AppConfigEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfConfigName = CursorUtil.getColumnIndexOrThrow(_cursor, "configName");
-          final int _cursorIndexOfAppID = CursorUtil.getColumnIndexOrThrow(_cursor, "appID");
-          final int _cursorIndexOfHostURL = CursorUtil.getColumnIndexOrThrow(_cursor, "hostURL");
           // An empty table gives an empty list, never null.
           final List<AppConfigEntity> _result = new ArrayList<AppConfigEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final AppConfigEntity _item;
-            final String _tmpConfigName;
-            if (_cursor.isNull(_cursorIndexOfConfigName)) {
-              _tmpConfigName = null;
-            } else {
-              _tmpConfigName = _cursor.getString(_cursorIndexOfConfigName);
-            }
-            final String _tmpAppID;
-            if (_cursor.isNull(_cursorIndexOfAppID)) {
-              _tmpAppID = null;
-            } else {
-              _tmpAppID = _cursor.getString(_cursorIndexOfAppID);
-            }
-            final String _tmpHostURL;
-            if (_cursor.isNull(_cursorIndexOfHostURL)) {
-              _tmpHostURL = null;
-            } else {
-              _tmpHostURL = _cursor.getString(_cursorIndexOfHostURL);
-            }
-            _item = new AppConfigEntity(_tmpConfigName,_tmpAppID,_tmpHostURL);
-            _result.add(_item);
+            _result.add(__entityCursorConverter(_cursor));
           }
           return _result;
         } finally {
@@ -394,6 +273,43 @@ public final class AppConfigDao_Impl extends AppConfigDao {
         }
       }
     }, $completion);
+  }
+
+  /**
+   * Runs a query with one bound parameter and reads its first row; an empty cursor gives null.
+   */
+  private Object __queryFirst(final String _sql, final String _arg,
+      final Continuation<? super AppConfigEntity> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (_arg == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, _arg);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AppConfigEntity>() {
+      @Override
+      @Nullable
+      public AppConfigEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return _cursor.moveToFirst() ? __entityCursorConverter(_cursor) : null;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  /**
+   * The entity of the cursor's current row; every column is NOT NULL.
+   */
+  private AppConfigEntity __entityCursorConverter(@NonNull final Cursor _cursor) {
+    final String _tmpConfigName = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "configName"));
+    final String _tmpAppID = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "appID"));
+    final String _tmpHostURL = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "hostURL"));
+    return new AppConfigEntity(_tmpConfigName,_tmpAppID,_tmpHostURL);
   }
 
   /**
