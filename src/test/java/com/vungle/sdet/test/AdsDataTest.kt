@@ -12,8 +12,7 @@ import com.vungle.sdet.test.model.uimodel.Initialization
 import com.vungle.sdet.test.repository.advertisement.AdsRepository
 import com.vungle.sdet.test.utils.test.EspressoIdlingResource
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,15 +64,16 @@ class AdsDataTest {
     }
 
     @Test
-    fun idlingResourceIsBusyWhileARepositoryCallRuns() {
+    fun idlingResourceIsBusyWhileARepositoryCallRuns() = runBlocking {
         val repo = singleton<AdsRepository>()
         val idling = EspressoIdlingResource.countingIdlingResource
+        idleUntil { idling.isIdleNow } // calls that earlier tests left running end first
         for (cancel in listOf(false, true)) {
-            // Started on the main thread as the view models do; the call ends there once its IO work is done.
-            val call = MainScope().launch(start = CoroutineStart.UNDISPATCHED) { repo.getAllAppConfig() }
+            // The call ends on this runBlocking loop, so it cannot end before the check below.
+            val call = async(start = CoroutineStart.UNDISPATCHED) { repo.getAllAppConfig() }
             assertFalse(idling.isIdleNow)
             if (cancel) call.cancel() // the call throws CancellationException, as when its view model is cleared
-            idleUntil { call.isCompleted }
+            call.join()
             assertTrue(idling.isIdleNow)
         }
     }
