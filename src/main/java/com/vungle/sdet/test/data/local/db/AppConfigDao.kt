@@ -11,17 +11,17 @@ import com.vungle.sdet.test.data.local.entity.AppConfigEntity
 abstract class AppConfigDao : BaseDao<AppConfigEntity> {
 
     /**
-     * Returns null when app_config_cache has no rows.
+     * Returns null when no row has this name.
      */
-    @Query("SELECT * FROM app_config_cache LIMIT 1")
+    @Query("SELECT * FROM app_config_cache WHERE configName = :configName LIMIT 1")
     abstract suspend fun getAppConfigByName(configName: String): AppConfigEntity?
 
-    @Query("SELECT * FROM app_config_cache LIMIT 1")
+    @Query("SELECT * FROM app_config_cache WHERE appID = :appID LIMIT 1")
     abstract suspend fun getAppConfigByID(appID: String): AppConfigEntity?
 
     @Query("SELECT * FROM app_config_cache")
     abstract suspend fun getAllAppConfig(): List<AppConfigEntity>
 
-    @Query("DELETE FROM app_config_cache")
+    @Query("DELETE FROM app_config_cache WHERE configName = :configName")
     abstract suspend fun deleteAppConfigByName(configName: String)
 }
