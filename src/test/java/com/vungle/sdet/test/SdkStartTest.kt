@@ -86,7 +86,6 @@ class SdkStartTest {
         val url = server.url()
         startSdk("app1", url)
         assertEquals(DataResult.Success(listOf(Placement("int1", "interstitial"), Placement("ban1", "banner", true))), call { vungle.getPlacementsList() })
-        idleUntil { stored { ads.getAllAppConfig() }.size == 2 }
         assertEquals(setOf(AppConfig("current", "app1", url), AppConfig("default", "app1", url)), stored { ads.getAllAppConfig() }.toSet())
         // Both configs are built from TestAdSettings (orientation 2); a missing row would read as 0.
         assertEquals(listOf(2, 2), listOf("int1", "ban1").map { stored { ads.getPlacementConfigById(it) }!!.orientation })
@@ -95,7 +94,7 @@ class SdkStartTest {
         val dao = singleton<PlacementConfigDao>()
         runBlocking { dao.insert(dao.getPlacementConfigByID("ban1")!!.copy(soundEnabled = true, orientation = 1, priorityPlacement = true)) }
         startSdk("app2", url)
-        idleUntil { stored { ads.getAppConfigByName("current") }!!.appID == "app2" }
+        assertEquals("app2", stored { ads.getAppConfigByName("current") }!!.appID)
         assertEquals(fresh.copy(soundEnabled = true, orientation = 1, adSize = "Interstitial"), stored { ads.getPlacementConfigById("ban1") })
         assertEquals("app1", stored { ads.getAppConfigByName("default") }!!.appID)
     }
@@ -110,7 +109,7 @@ class SdkStartTest {
     }
 
     @Test
-    fun privacyCallsReachTheSdkAndTheSavedSettingsWhenThereAreAny() {
+    fun privacyCallsReachTheSdkAndTheSavedSettings() {
         fun set(on: Boolean) {
             vungle.setGDPRStatus(on, "")
             vungle.setCCPAStatus(!on)
@@ -119,7 +118,7 @@ class SdkStartTest {
         val sdk = { listOf(VunglePrivacySettings.getGDPRStatus(), VunglePrivacySettings.getCCPAStatus(), VunglePrivacySettings.getCOPPAStatus()) }
         set(false)
         assertEquals(listOf("opted_out", "opted_in", "COPPA_DISABLED"), sdk())
-        assertEquals(Initialization(), ads.getVungleSetting())
+        assertEquals(Initialization(2, 1, 2), ads.getVungleSetting())
         ads.setVungleSetting(Initialization(spaceForAds = 5))
         set(true)
         assertEquals(listOf("opted_in", "opted_out", "COPPA_ENABLED"), sdk())

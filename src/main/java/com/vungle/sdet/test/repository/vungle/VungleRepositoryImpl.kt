@@ -16,6 +16,7 @@ import com.vungle.sdet.test.data.local.entity.AppConfigEntity
 import com.vungle.sdet.test.data.local.sharedprefs.SharePrefsService
 import com.vungle.sdet.test.model.DataResult
 import com.vungle.sdet.test.model.converter.AdsConverter
+import com.vungle.sdet.test.model.uimodel.Initialization
 import com.vungle.sdet.test.model.uimodel.TestAdSettings
 
 import kotlin.coroutines.resume
@@ -54,8 +55,8 @@ class VungleRepositoryImpl(
 
                     Timber.d("onSuccess()")
 
-                    // The continuation is resumed below without waiting for this job, so the
-                    // caller gets Success before the placement and app config rows are written.
+                    // The continuation is resumed at the end of this job, so the caller gets
+                    // Success only after the placement and app config rows are written.
                     GlobalScope.launch {
 
                         val palacementsIDs = mutableListOf<String>()
@@ -100,9 +101,8 @@ class VungleRepositoryImpl(
                         if(default ==  null || default.appID == appID)
                             appConfigDao.insert(AppConfigEntity("default", appID, url))
 
+                        c.resume(DataResult.Success(true))
                     }
-
-                    c.resume(DataResult.Success(true))
                 }
 
                 // No rows are written on failure, so the last "current" and "default" rows stay as
@@ -297,9 +297,8 @@ class VungleRepositoryImpl(
     override fun setGDPRStatus(optIn: Boolean, version: String) {
         VunglePrivacySettings.setGDPRStatus(optIn, version)
 
-        // The SDK setting is applied even when nothing is stored; in that case setInitialization
-        // receives null, because also runs on the null result.
-        prefsService.initialization?.apply {
+        // With nothing stored yet, the choice is saved in a default Initialization.
+        (prefsService.initialization ?: Initialization()).apply {
             gdpr = if(optIn) 1 else 2   //1-accept, 2-deny
         }.also {
             prefsService.initialization = it
@@ -310,7 +309,7 @@ class VungleRepositoryImpl(
     override fun setCCPAStatus(optIn: Boolean) {
         VunglePrivacySettings.setCCPAStatus(optIn)
 
-        prefsService.initialization?.apply {
+        (prefsService.initialization ?: Initialization()).apply {
             ccpa = if(optIn) 1 else 2   //1-accept, 2-deny
         }.also {
             prefsService.initialization = it
@@ -321,7 +320,7 @@ class VungleRepositoryImpl(
     override fun setCOPPAStatus(isUserCoppa: Boolean) {
         VunglePrivacySettings.setCOPPAStatus(isUserCoppa)
 
-        prefsService.initialization?.apply {
+        (prefsService.initialization ?: Initialization()).apply {
             coppa = if(isUserCoppa) 1 else 2    //1-accept, 2-deny
         }.also {
             prefsService.initialization = it
