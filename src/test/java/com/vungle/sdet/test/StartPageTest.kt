@@ -66,8 +66,8 @@ class StartPageTest {
             configs.insert(AppConfigEntity("default", "appD", "https://apiqa.vungle.com/api/v5/"))
         }
         launch().ready().startPage.run {
-            assertEquals("appD", txtPubId.text.toString())
-            assertEquals("https://apiqa.vungle.com/api/v5/", txtApiHost.text.toString())
+            assertEquals("appC", txtPubId.text.toString())
+            assertEquals("http://127.0.0.1:1/", txtApiHost.text.toString())
             assertEquals(listOf("appC", "appD", "YOUR_VUNGLE_APP_ID"), items(txtPubId))
             assertEquals(listOf("http://127.0.0.1:1/", "https://apiqa.vungle.com/api/v5/", "https://config.ads.vungle.com/api/v5/",
                 "https://apie2e.vungle.com/api/v5/", "http://127.0.0.1:8089/"), items(txtApiHost))

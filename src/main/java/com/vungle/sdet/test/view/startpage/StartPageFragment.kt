@@ -187,9 +187,9 @@ class StartPageFragment : Hilt_StartPageFragment() {
                     )
                     txtApiHost.setAdapter(hostURLAdapter)
 
-                    // This runs after the "current" block, so the fields end up showing the
-                    // "default" config, or the fallback values, whichever applies.
-                    list.firstOrNull { it.configName == "default" }?.let {
+                    // Only without a "current" config, so the fields show the "default" config or
+                    // the fallback values in its place.
+                    if (list.none { it.configName == "current" }) list.firstOrNull { it.configName == "default" }?.let {
                         txtApiHost.setText(it.hostURL)
                         txtPubId.setText(it.appID)
                     } ?: apply {
