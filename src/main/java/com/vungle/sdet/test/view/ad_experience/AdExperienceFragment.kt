@@ -21,6 +21,7 @@ import com.vungle.sdet.test.utils.extension.blackText
 import com.vungle.sdet.test.utils.extension.getAdType
 import com.vungle.sdet.test.utils.extension.lightGrayText
 import com.vungle.sdet.test.utils.extension.toast
+import com.vungle.sdet.test.utils.liveData.SingleEventObserver
 import com.vungle.sdet.test.view.banner_mrec.BannerMRECFragment
 import com.vungle.sdet.test.view.base.BaseActivity
 import com.vungle.sdet.test.view.base.BaseFragment
@@ -144,12 +145,12 @@ open class AdExperienceFragment :
                 }
             }
 
-            exception.observe(viewLifecycleOwner) {
+            exception.observe(viewLifecycleOwner, SingleEventObserver {
                 viewBinding.lbError.blackText()
                 // Appends rather than replaces, so several errors stack one per line below the
-                // base text.
-                viewBinding.lbError.text = String.format("%s\n%s", viewBinding.lbError.text,(it.contentIfNotHandled as? Exception)?.localizedMessage)
-            }
+                // base text; an event already handled is not shown again.
+                viewBinding.lbError.text = String.format("%s\n%s", viewBinding.lbError.text, it.localizedMessage)
+            })
 
 
         }

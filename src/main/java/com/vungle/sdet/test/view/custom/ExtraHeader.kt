@@ -45,6 +45,7 @@ class ExtraHeader @JvmOverloads constructor(
                 viewBinding.edtValue.contentDescription = "txtHeaderValue_2"
             }
         }
+        typedArray.recycle()
 
     }
 

@@ -30,6 +30,7 @@ class PrivacyOption @JvmOverloads constructor(
         addView(viewBinding.root)
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.PrivacyOptionCustom, 0, 0)
         header = typedArray.getString(0) ?: ""
+        typedArray.recycle()
         bind2View()
     }
 
