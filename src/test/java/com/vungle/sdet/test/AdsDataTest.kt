@@ -2,6 +2,8 @@ package com.vungle.sdet.test
 
 import android.content.SharedPreferences
 import android.os.Looper
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import com.vungle.sdet.test.data.local.db.LocalDatabase
 import com.vungle.sdet.test.data.local.entity.AppConfigEntity
 import com.vungle.sdet.test.data.local.entity.PlacementConfigEntity
@@ -14,6 +16,7 @@ import com.vungle.sdet.test.utils.test.EspressoIdlingResource
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,12 +72,22 @@ class AdsDataTest {
         val idling = EspressoIdlingResource.countingIdlingResource
         idleUntil { idling.isIdleNow } // calls that earlier tests left running end first
         for (cancel in listOf(false, true)) {
-            // The call ends on this runBlocking loop, so it cannot end before the check below.
-            val call = async(start = CoroutineStart.UNDISPATCHED) { repo.getAllAppConfig() }
-            assertFalse(idling.isIdleNow)
-            if (cancel) call.cancel() // the call throws CancellationException, as when its view model is cleared
-            call.join()
-            assertTrue(idling.isIdleNow)
+            // Room's query waits at this gate on its IO thread, so the call cannot end before the check below.
+            val gate = CountDownLatch(1)
+            ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
+                override fun executeOnDiskIO(runnable: Runnable) = super.executeOnDiskIO { gate.await(); runnable.run() }
+            })
+            try {
+                val call = async(start = CoroutineStart.UNDISPATCHED) { repo.getAllAppConfig() }
+                assertFalse(idling.isIdleNow)
+                if (cancel) call.cancel() // the call throws CancellationException, as when its view model is cleared
+                gate.countDown()
+                call.join()
+                assertTrue(idling.isIdleNow)
+            } finally {
+                gate.countDown()
+                ArchTaskExecutor.getInstance().setDelegate(null)
+            }
         }
     }
 }
