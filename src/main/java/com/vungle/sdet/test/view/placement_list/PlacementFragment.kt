@@ -26,10 +26,9 @@ class PlacementFragment :
     override fun initialize() {
         Timber.d("initialize()")
         viewBinding.apply {
-            val recyclerView = tblPlacementList
             placementsAdapter = PlacementsAdapter()
             tblPlacementList.adapter = placementsAdapter
-            recyclerView.setDivider(R.drawable.rv_item_divider)
+            tblPlacementList.setDivider(R.drawable.rv_item_divider)
             // Each switch shows checked only for an opted-in or enabled status. Any other value,
             // including an unset status, shows unchecked. GDPR and CCPA compare against the
             // consent value, while COPPA compares against the enum name.
@@ -37,7 +36,7 @@ class PlacementFragment :
             swCCPA.isChecked = VunglePrivacySettings.getCCPAStatus() == PrivacyConsent.OPT_IN.value
             swCOPPA.isChecked = VunglePrivacySettings.getCOPPAStatus() == COPPA.COPPA_ENABLED.name
         }
-        viewModel.getPlacementList_2()
+        viewModel.getPlacementList()
 
     }
 

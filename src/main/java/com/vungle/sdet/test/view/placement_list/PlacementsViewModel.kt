@@ -11,7 +11,7 @@ class PlacementsViewModel @Inject constructor(
 ) : BaseViewModel() {
     val placementList = SingleLiveData<List<Placement>>()
 
-    fun getPlacementList_2() {
+    fun getPlacementList() {
         // The repository result is delivered through placementList, which the fragment observes.
         viewModelScope(placementList) {
             vungleRepository.getPlacementsList()
