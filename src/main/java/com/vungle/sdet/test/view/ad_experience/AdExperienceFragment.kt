@@ -64,14 +64,13 @@ open class AdExperienceFragment :
         }
         Timber.d("initialize() ${viewModel.placement}")
         viewBinding.apply {
-            val vBn = viewModel
-            lbAdType.text = vBn.placement.getAdType()
-            lbPlacementId.text = vBn.placement.referenceId
+            lbAdType.text = viewModel.placement.getAdType()
+            lbPlacementId.text = viewModel.placement.referenceId
             // headerBidding is nullable, so comparing with true treats null as not bidding.
             lbInAppBidding.visibility =
-                if (vBn.placement.headerBidding == true) View.VISIBLE else View.GONE
+                if (viewModel.placement.headerBidding == true) View.VISIBLE else View.GONE
             groupHb.visibility =
-                if (vBn.placement.headerBidding == true) View.VISIBLE else View.GONE
+                if (viewModel.placement.headerBidding == true) View.VISIBLE else View.GONE
 
         }
     }
@@ -141,7 +140,7 @@ open class AdExperienceFragment :
                 if (it.isNotEmpty()) {
                     viewBinding.lbAdMarkupLoaded.blackText()
                 } else {
-                    (viewBinding.lbAdMarkupFailed.blackText())
+                    viewBinding.lbAdMarkupFailed.blackText()
                 }
             }
 

@@ -21,60 +21,56 @@ class BannerMRECFragment : Hilt_BannerMRECFragment() {
     override fun initialize() {
         super.initialize()
         if (!viewModel.hasPlacement) return
-        val binding = viewBinding
-        val viewModel = viewModel
 
         // set visuals like background tint colors and the button colors
-        binding.btnDestroyAd.show()
-        binding.groupAdSize.isVisible = viewModel.placement.isBannerNotMREC()
+        viewBinding.btnDestroyAd.show()
+        viewBinding.groupAdSize.isVisible = viewModel.placement.isBannerNotMREC()
 
         if (viewModel.placement.isBannerNotMREC()) {
             when (viewModel.adSize) {
                 BannerAdSize.BANNER -> {
-                    binding.btnBanner320x50.toggleBackground(R.id.btnBanner320x50)
+                    viewBinding.btnBanner320x50.toggleBackground(R.id.btnBanner320x50)
                 }
 
                 BannerAdSize.BANNER_SHORT -> {
-                    binding.btnShort300x50.toggleBackground(R.id.btnShort300x50)
+                    viewBinding.btnShort300x50.toggleBackground(R.id.btnShort300x50)
                 }
 
                 else -> {
-                    binding.btnLeaderboard728x90.toggleBackground(R.id.btnLeaderboard728x90)
+                    viewBinding.btnLeaderboard728x90.toggleBackground(R.id.btnLeaderboard728x90)
                 }
             }
         }
 
-        binding.txtAdHeight.text = "${getAdSize().height}"
-        binding.txtAdWidth.text = "${getAdSize().width}"
+        viewBinding.txtAdHeight.text = "${getAdSize().height}"
+        viewBinding.txtAdWidth.text = "${getAdSize().width}"
     }
 
     override fun initListener() {
         super.initListener()
-        val binding = viewBinding
-
-        binding.btnDestroyAd.setOnClickListener {
-            binding.pnlBannerAdVideo.removeAllViews()
+        viewBinding.btnDestroyAd.setOnClickListener {
+            viewBinding.pnlBannerAdVideo.removeAllViews()
             toggleDimensionUi(false)
             banner?.apply {
                 finishAd()
             }
             banner = null
         }
-        binding.btnBanner320x50.setOnClickListener {
+        viewBinding.btnBanner320x50.setOnClickListener {
             setBackgroundForAdSizeButton(R.id.btnBanner320x50)
             if (requireActivity().requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 requireActivity().requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
-        binding.btnShort300x50.setOnClickListener {
+        viewBinding.btnShort300x50.setOnClickListener {
             setBackgroundForAdSizeButton(R.id.btnShort300x50)
             if (requireActivity().requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 requireActivity().requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
-        binding.btnLeaderboard728x90.setOnClickListener {
+        viewBinding.btnLeaderboard728x90.setOnClickListener {
             setBackgroundForAdSizeButton(R.id.btnLeaderboard728x90)
             if (requireActivity().requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 requireActivity().requestedOrientation =
@@ -84,10 +80,8 @@ class BannerMRECFragment : Hilt_BannerMRECFragment() {
     }
 
     override fun clickLoadAd() {
-        val viewModel = viewModel
-        val context = requireContext()
         val bannerAd = BannerAd(
-            context,
+            requireContext(),
             viewModel.placement.referenceId,
             getAdSize(),
         )
@@ -97,16 +91,14 @@ class BannerMRECFragment : Hilt_BannerMRECFragment() {
     }
 
     override fun clickPlayAd() {
-        val binding = viewBinding
-        val viewModel = viewModel
-        binding.groupBanner.isVisible = true
+        viewBinding.groupBanner.isVisible = true
         banner?.apply {
             val params = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER_HORIZONTAL,
             )
-            binding.pnlBannerAdVideo.addView(bannerView, params)
+            viewBinding.pnlBannerAdVideo.addView(bannerView, params)
             toggleDimensionUi(true)
         } ?: run {
             requireContext().showAlert(
@@ -126,7 +118,6 @@ class BannerMRECFragment : Hilt_BannerMRECFragment() {
      * @return a vungle BannerAdSize type to properly let us get the size of the banner ad if needed
      */
     override fun getAdSize(): BannerAdSize {
-        val binding = viewBinding
         // the tint of the currently selected size button
         val selectedButtonColor = ContextCompat.getColorStateList(
             requireContext(),
@@ -137,15 +128,14 @@ class BannerMRECFragment : Hilt_BannerMRECFragment() {
             viewModel.placement.isMREC -> BannerAdSize.VUNGLE_MREC
 
             // a size button counts as selected when its tint is blue
-            binding.btnBanner320x50.backgroundTintList == selectedButtonColor -> BannerAdSize.BANNER
-            binding.btnShort300x50.backgroundTintList == selectedButtonColor -> BannerAdSize.BANNER_SHORT
+            viewBinding.btnBanner320x50.backgroundTintList == selectedButtonColor -> BannerAdSize.BANNER
+            viewBinding.btnShort300x50.backgroundTintList == selectedButtonColor -> BannerAdSize.BANNER_SHORT
             else -> BannerAdSize.BANNER_LEADERBOARD
         }
     }
 
     private fun toggleDimensionUi(isShow: Boolean) {
-        val binding = viewBinding
-        binding.apply {
+        viewBinding.apply {
             txtAdHeight.text = if (isShow) getAdSize().height.toString() else ""
             txtAdWidth.text = if (isShow) getAdSize().width.toString() else ""
         }
@@ -158,8 +148,7 @@ class BannerMRECFragment : Hilt_BannerMRECFragment() {
     private fun setBackgroundForAdSizeButton(
         selectedId: Int
     ) {
-        val binding = viewBinding
-        binding.apply {
+        viewBinding.apply {
             btnBanner320x50.toggleBackground(selectedId)
             btnShort300x50.toggleBackground(selectedId)
             btnLeaderboard728x90.toggleBackground(selectedId)
@@ -167,7 +156,7 @@ class BannerMRECFragment : Hilt_BannerMRECFragment() {
 
         // make sure we have the appropriate size
         viewModel.adSize = getAdSize()
-        binding.btnPlayAd.isEnabled = false
+        viewBinding.btnPlayAd.isEnabled = false
     }
 
     override fun onDestroyView() {

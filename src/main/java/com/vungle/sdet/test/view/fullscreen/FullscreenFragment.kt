@@ -4,7 +4,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.vungle.ads.AdConfig
 import com.vungle.ads.BaseFullscreenAd
-import com.vungle.ads.FullscreenAd
 import com.vungle.ads.InterstitialAd
 import com.vungle.ads.RewardedAd
 import com.vungle.sdet.test.R
@@ -23,7 +22,6 @@ class FullscreenFragment : Hilt_FullscreenFragment() {
         super.initialize()
         if (!viewModel.hasPlacement) return
         viewBinding.apply {
-            val viewModel = viewModel
             lbOnRewarded.isVisible = viewModel.placement.getAdType() == "Rewarded"
             groupOrientation.show()
         }
@@ -48,23 +46,22 @@ class FullscreenFragment : Hilt_FullscreenFragment() {
     }
 
     override fun clickLoadAd() {
-        val viewModel = viewModel
-        val appConfig = AdConfig().apply {
+        val adConfig = AdConfig().apply {
             // Orientation is captured when the ad is created, so changing the selection afterwards
             // needs another load.
             adOrientation = getOrientation()
         }
         // Any ad type other than "Rewarded" loads an interstitial.
         fullscreenAd = if (viewModel.placement.getAdType() == "Rewarded") {
-            RewardedAd(requireContext(), viewModel.placement.referenceId, appConfig)
+            RewardedAd(requireContext(), viewModel.placement.referenceId, adConfig)
         } else {
-            InterstitialAd(requireContext(), viewModel.placement.referenceId, appConfig)
+            InterstitialAd(requireContext(), viewModel.placement.referenceId, adConfig)
         }
 
         fullscreenAd?.apply {
             adListener = this@FullscreenFragment
             // Null markup passes through unchanged.
-            load(viewModel.adMarkupResult.value as String?)
+            load(viewModel.adMarkupResult.value)
         }
     }
 
@@ -73,7 +70,7 @@ class FullscreenFragment : Hilt_FullscreenFragment() {
         if (fullscreenAd?.canPlayAd() != true)
             return
         Timber.d("clickPlayAd() ${fullscreenAd?.adConfig?.adOrientation}")
-        fullscreenAd?.let { (it as FullscreenAd).play() }
+        fullscreenAd?.play()
     }
 
     private fun setBackgroundForOrientationButton(selectedId: Int) {

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.vungle.ads.NativeAd
 import com.vungle.sdet.test.R
-import com.vungle.sdet.test.databinding.FragmentAdexperienceBinding
 import com.vungle.sdet.test.databinding.LayoutNativeAdBinding
 import com.vungle.sdet.test.utils.extension.gone
 import com.vungle.sdet.test.utils.extension.show
@@ -127,7 +126,7 @@ class NativeAdFragment : Hilt_NativeAdFragment() {
                 txtAdHeight.gone()
             }
 
-            viewBinding.pnlBannerAdVideo.addView((adLayoutBinding.root))
+            viewBinding.pnlBannerAdVideo.addView(adLayoutBinding.root)
         }
     }
 
@@ -136,9 +135,9 @@ class NativeAdFragment : Hilt_NativeAdFragment() {
         // A position button counts as selected only when its background tint equals this color
         // state list. The branches are checked in order and the first equal one wins.
         // btnNotSetPosition has no branch, so selecting it gives null.
-        val greenColor = ContextCompat.getColorStateList(requireContext(), R.color.button_blue)
+        val selectedColor = ContextCompat.getColorStateList(requireContext(), R.color.button_blue)
         return viewBinding.run {
-            when (greenColor) {
+            when (selectedColor) {
                 btnTopLeftPosition.backgroundTintList -> 0
                 btnTopRightPosition.backgroundTintList -> 1
                 btnBottomLeftPosition.backgroundTintList -> 2
