@@ -6,7 +6,7 @@ import android.os.StatFs
 
 object Utils {
 
-    private const val BYTES_IN_MB = 1024L * 1024L
+    const val BYTES_IN_MB = 1024L * 1024L
 
     /**
      * Bytes as whole megabytes with an " MB" suffix, rounded down: 5 * 1024 * 1024 gives "5 MB"

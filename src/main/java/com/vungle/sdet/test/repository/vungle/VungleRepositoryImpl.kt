@@ -59,12 +59,9 @@ class VungleRepositoryImpl(
                     // Success only after the placement and app config rows are written.
                     GlobalScope.launch {
 
-                        val palacementsIDs = mutableListOf<String>()
-
                         ConfigManager.placements()?.let { list ->
                             list.forEach { placement ->
                                 Timber.d("onSuccess() placement $placement")
-                                palacementsIDs.add(placement.referenceId)
 
                                 val ent = placementConfigDao.getPlacementConfigByID(placement.referenceId)
 
@@ -146,13 +143,13 @@ class VungleRepositoryImpl(
 
                     // A blocking call; it runs on Dispatchers.IO from the withContext above.
                     val response = client.newCall(request).execute()
-                val resStr: String? = response.body?.string() ?: ""
+                val resStr = response.body?.string() ?: ""
 
                 Timber.d("getAdMarkup()resStr $resStr")
 
                 // A no-bid or non-JSON response throws here and is returned below as
                 // DataResult.Error.
-                val adm = getAdMarkup(resStr ?: "")
+                val adm = getAdMarkup(resStr)
 
                 Timber.d("getAdMarkup()adm $adm")
 
@@ -185,7 +182,7 @@ class VungleRepositoryImpl(
     private fun getBidRequest(context: Context, placementId:String, appId: String, adSize: BannerAdSize?) : String {
 
         val superToken = VungleAds.getBiddingToken(context)
-        val userAgent = System.getProperty("http.agent")   //This is Dalivk
+        val userAgent = System.getProperty("http.agent")   //This is Dalvik
 
         return """
     {

@@ -74,7 +74,7 @@ class StartPageFragment : Hilt_StartPageFragment() {
 
                 // The field is read in MB as getFormData reads it (text that does not parse counts
                 // as 0) and compared in bytes, so this also blocks start when the free space is 0.
-                if (getFormData().spaceForAds * 1024 * 1024 >= freeSpaceAvailable) {
+                if (getFormData().spaceForAds * Utils.BYTES_IN_MB >= freeSpaceAvailable) {
                     requireContext().toast(getString(R.string.warn_free_size))
                     return@setOnClickListener
                 }
@@ -92,10 +92,7 @@ class StartPageFragment : Hilt_StartPageFragment() {
                 addCustomHeader(initialization.getExtraHeaderList())
 
                 viewModel.updateVungleSetting(initialization)
-                val spaceForAds: Long = initialization.spaceForAds
-                val context = requireContext()
-
-                viewModel.initVungle(context, pubId, apiHost)
+                viewModel.initVungle(requireContext(), pubId, apiHost)
             }
 
             btnNotSetMinimumSpaceForAd.setOnClickListener {
@@ -130,7 +127,7 @@ class StartPageFragment : Hilt_StartPageFragment() {
                         if (it.spaceForAds > 0) {
                             // spaceForAds is held in MB, and formatSize takes bytes; 5 MB becomes
                             // 5 * 1024 * 1024 = 5242880.
-                            txtMinimumSpaceForAd.setText(Utils.formatSize(it.spaceForAds * 1024 * 1024))
+                            txtMinimumSpaceForAd.setText(Utils.formatSize(it.spaceForAds * Utils.BYTES_IN_MB))
                         } else {
                             // With no stored minimum, the hint shows the free space measured in
                             // initialize().
@@ -290,12 +287,11 @@ class StartPageFragment : Hilt_StartPageFragment() {
     private fun getMemoryAvailableSize() {
         // External storage is measured when available, otherwise internal; the result is taken
         // once per view setup.
-        val result: Long = if (Utils.externalMemoryAvailable()) {
+        freeSpaceAvailable = if (Utils.externalMemoryAvailable()) {
             Utils.getAvailableExternalMemorySize(requireContext())
         } else {
             Utils.getAvailableInternalMemorySize()
         }
-        freeSpaceAvailable = result
         Timber.d("getMemoryAvailableSize() $freeSpaceAvailable")
     }
 
