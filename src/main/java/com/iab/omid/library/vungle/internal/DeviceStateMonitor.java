@@ -33,17 +33,17 @@ public class DeviceStateMonitor
     {
         Context context = this.contextRef.get();
         if (context == null) return;
-        KeyguardManager keyguardmanager = (KeyguardManager) context.getSystemService("keyguard");
+        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         boolean locked;
         // isDeviceLocked exists from API 22; older versions fall back to
         // inKeyguardRestrictedInputMode.
-        if (Build.VERSION.SDK_INT >= 22)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1)
         {
-            locked = keyguardmanager.isDeviceLocked();
+            locked = keyguardManager.isDeviceLocked();
         }
         else
         {
-            locked = keyguardmanager.inKeyguardRestrictedInputMode();
+            locked = keyguardManager.inKeyguardRestrictedInputMode();
         }
         // Must run before the field is updated, because notifyStateChanged compares the new values
         // against the stored ones.
@@ -58,34 +58,31 @@ public class DeviceStateMonitor
             return;
         }
         this.contextRef = new WeakReference<>(context);
-        IntentFilter intentfilter = new IntentFilter("android.intent.action.SCREEN_OFF");
-        intentfilter.addAction("android.intent.action.SCREEN_ON");
+        IntentFilter intentFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+        intentFilter.addAction(Intent.ACTION_SCREEN_ON);
         BroadcastReceiver receiver = new BroadcastReceiver()
         {
             @Override
             public void onReceive(Context context, Intent intent)
             {
-                boolean flag;
-                if (intent.getAction().equals("android.intent.action.SCREEN_OFF"))
+                if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF))
                 {
-                    flag = true;
-                    notifyStateChanged(flag, isDeviceLocked);
+                    notifyStateChanged(true, isDeviceLocked);
                     isScreenOff = true;
                 }
                 else
                 {
                     // Any other action leaves the state unchanged.
-                    if (!intent.getAction().equals("android.intent.action.SCREEN_ON"))
+                    if (!intent.getAction().equals(Intent.ACTION_SCREEN_ON))
                     {
                         return;
                     }
-                    flag = false;
-                    notifyStateChanged(flag, isDeviceLocked);
+                    notifyStateChanged(false, isDeviceLocked);
                     isScreenOff = false;
                 }
             }
         };
-        context.registerReceiver(receiver, intentfilter);
+        context.registerReceiver(receiver, intentFilter);
     }
 
     // Informs the active ad sessions only when the combined "screen off or locked" state changes.
@@ -93,9 +90,9 @@ public class DeviceStateMonitor
     {
         // For example, if the screen is already off, locking the device keeps the combined flag
         // true, so nothing is sent.
-        boolean localFlag = this.isDeviceLocked || this.isScreenOff;
+        boolean oldFlag = this.isDeviceLocked || this.isScreenOff;
         boolean newFlag = isDeviceLocked || isScreenOff;
-        if (newFlag != localFlag)
+        if (newFlag != oldFlag)
         {
             for (com.iab.omid.library.vungle.adsession.a adSession : c.c().b())
             {
