@@ -72,9 +72,11 @@ class StartPageFragment : Hilt_StartPageFragment() {
                     return@setOnClickListener
                 }
 
-                // The field is read in MB as getFormData reads it (text that does not parse counts
-                // as 0) and compared in bytes, so this also blocks start when the free space is 0.
-                if (getFormData().spaceForAds * Utils.BYTES_IN_MB >= freeSpaceAvailable) {
+                val initialization = getFormData()
+
+                // The field is read in MB by getFormData (text that does not parse counts as 0) and
+                // compared in bytes, so this also blocks start when the free space is 0.
+                if (initialization.spaceForAds * Utils.BYTES_IN_MB >= freeSpaceAvailable) {
                     requireContext().toast(getString(R.string.warn_free_size))
                     return@setOnClickListener
                 }
@@ -82,8 +84,6 @@ class StartPageFragment : Hilt_StartPageFragment() {
                 // Runs before initVungle so the rewritten base URL is already in place when the
                 // SDK starts.
                 updateHostUrl(apiHost)
-
-                val initialization = getFormData()
 
                 Timber.d("setListener() $initialization")
 
