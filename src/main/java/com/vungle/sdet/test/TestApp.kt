@@ -24,7 +24,7 @@ class TestApp: Hilt_TestApp() {
     }
 
     companion object {
-        private const val PREF_NAME = "app_prefs"
+        const val PREF_NAME = "app_prefs"
         private const val KEY_APP_LAUNCH_COUNT = "run_count"
     }
 }

@@ -3,6 +3,7 @@ package com.vungle.sdet.test.di
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.vungle.sdet.test.TestApp
 import com.vungle.sdet.test.utils.JsonUtil
 import dagger.Module
 import dagger.Provides
@@ -18,8 +19,6 @@ import javax.inject.Singleton
 @InstallIn(SingletonComponent::class)
 object AppModule {
 
-    private const val PREF_NAME = "app_prefs"
-
     @Provides
     @Singleton
     fun provideGson(): Gson = JsonUtil.gson
@@ -30,5 +29,5 @@ object AppModule {
     @Provides
     @Singleton
     fun provideSharedPreferences(@ApplicationContext context: Context): SharedPreferences =
-        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+        context.getSharedPreferences(TestApp.PREF_NAME, Context.MODE_PRIVATE)
 }
