@@ -152,7 +152,7 @@ class StartPageTest {
         assertTrue(activity.screen is StartPageFragment)
         assertNull(ShadowToast.getTextOfLatestToast())
         val model = ViewModelProvider(activity.screen!!)[StartPageViewModel::class.java]
-        assertTrue(model.exception.value?.peekContent() is VungleError)
+        assertTrue(model.exception.value?.contentIfNotHandled is VungleError)
         server.shutdown()
     }
 

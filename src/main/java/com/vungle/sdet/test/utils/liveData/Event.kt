@@ -6,8 +6,7 @@ package com.vungle.sdet.test.utils.liveData
  */
 open class Event<T>(private val content: T) {
 
-    var hasBeenHandled = false
-        private set
+    private var hasBeenHandled = false
 
     /**
      * The content on the first read, null on every later one.
@@ -19,9 +18,4 @@ open class Event<T>(private val content: T) {
             hasBeenHandled = true
             content
         }
-
-    /**
-     * The content whether or not it has been handled.
-     */
-    fun peekContent(): T = content
 }
